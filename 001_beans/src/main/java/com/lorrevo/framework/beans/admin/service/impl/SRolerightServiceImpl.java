@@ -260,7 +260,7 @@ public class SRolerightServiceImpl implements SRolerightService, FrameworkServic
         sRoleright.setRoleno(roleno);
         // Only roleno is set for the delete, and its count is overwritten by the insert count. The
         // rows built from the tree become the role's full set of rights.
-        result = sRolerightDao.deleteByPk(sRoleright);
+        result = sRolerightDao.deleteByRoleno(sRoleright);
         List<SRoleright> sRolerightList = this.getTreeSRoleRights(tree, roleno);
         result = sRolerightDao.insertBatch(sRolerightList);
         return result;
