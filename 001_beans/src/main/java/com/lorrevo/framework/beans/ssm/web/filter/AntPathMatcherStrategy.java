@@ -8,7 +8,7 @@ import org.springframework.util.StringUtils;
 
 /**
  * <p>
- *      CAS认证Filter的忽略规则：URL的路径符合逗号分隔的任一Ant规则时不需登录
+ *      CAS认证Filter的忽略规则：URL的路径符合逗号分隔的任一Ant规则时不需登录；E4AFilter也用它匹配allowUrl
  * </p>
  *
  * @title: AntPathMatcherStrategy
@@ -20,7 +20,13 @@ public class AntPathMatcherStrategy implements UrlPatternMatcherStrategy {
 
     @Override
     public boolean matches(String url) {
-        String path = URI.create(url).getPath();
+        return matchesPath(URI.create(url).getPath());
+    }
+
+    /**
+     * 路径（不含协议与主机）符合任一Ant规则
+     */
+    public boolean matchesPath(String path) {
         for (String pattern : patterns) {
             if (pathMatcher.match(pattern, path)) {
                 return true;

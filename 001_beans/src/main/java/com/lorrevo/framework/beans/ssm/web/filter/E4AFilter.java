@@ -22,9 +22,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.util.AntPathMatcher;
 import org.springframework.util.StreamUtils;
-import org.springframework.util.StringUtils;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -43,8 +41,7 @@ public class E4AFilter implements Filter {
     public static final String LOGIN_URL = "/api/login";
     public static final String LOGOUT_URL = "/api/logout";
 
-    private final AntPathMatcher pathMatcher = new AntPathMatcher();
-    private String[] allowUrls;
+    private final AntPathMatcherStrategy allowUrls = new AntPathMatcherStrategy();
     private E4AServiceSsm e4AServiceSsm;
     private SessionManager sessionManager;
 
@@ -53,7 +50,7 @@ public class E4AFilter implements Filter {
         WebApplicationContext context = WebApplicationContextUtils.getRequiredWebApplicationContext(filterConfig.getServletContext());
         this.e4AServiceSsm = context.getBean(E4AServiceSsm.class);
         this.sessionManager = context.getBean(SessionManager.class);
-        this.allowUrls = StringUtils.tokenizeToStringArray(filterConfig.getInitParameter("allowUrl"), ",");
+        this.allowUrls.setPattern(filterConfig.getInitParameter("allowUrl"));
     }
 
     @Override
@@ -84,21 +81,12 @@ public class E4AFilter implements Filter {
             return;
         }
 
-        if (Objects.nonNull(userInfo) || isAllowed(path)) {
+        if (Objects.nonNull(userInfo) || allowUrls.matchesPath(path)) {
             chain.doFilter(request, response);
         } else {
             logger.debug("未登录，拒绝访问 {}", path);
             writeResponse(response, HttpServletResponse.SC_UNAUTHORIZED, ResponseData.create(null, "-1", "未登录", false));
         }
-    }
-
-    private boolean isAllowed(String path) {
-        for (String allowUrl : allowUrls) {
-            if (pathMatcher.match(allowUrl, path)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private void writeResponse(HttpServletResponse response, int status, ResponseData<?> data) throws IOException {
