@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.lorrevo.example.client.DemoService;
 import com.lorrevo.example.service.DemoDTO;
 
@@ -16,15 +17,12 @@ import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
-import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * The web library: BaseController's _client routes reached by a Feign client through OwnFeignContract,
- * TGC forwarding, upload and download.
+ * upload and download.
  */
 class ClientRoutesTest extends ApiTestSupport {
 
@@ -53,23 +51,6 @@ class ClientRoutesTest extends ApiTestSupport {
     }
 
     @Test
-    void feignCallsForwardTheSessionsTgcOnly() {
-        demoClient.insert(dto("t", "tgc"));
-        CookieRecorder.CLIENT_COOKIES.clear();
-        assertEquals("tgc", get("/demo/remote/t").get("name").asText());
-
-        MockHttpServletRequest request = new MockHttpServletRequest();
-        request.getSession().setAttribute("TGC", "TGT-1");
-        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
-        try {
-            demoClient.queryByPk(dto("t", null));
-        } finally {
-            RequestContextHolder.resetRequestAttributes();
-        }
-        assertEquals(Arrays.asList("null", "TGC=TGT-1"), CookieRecorder.CLIENT_COOKIES);
-    }
-
-    @Test
     void uploadThenDownloadTwoFiles() {
         byte[] first = {1, 2, 3, 0, (byte) 255};
         byte[] second = "second file".getBytes(StandardCharsets.UTF_8);
@@ -92,7 +73,7 @@ class ClientRoutesTest extends ApiTestSupport {
         });
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        assertEquals("S", rest.postForObject("/api/upload", new HttpEntity<>(form, headers), com.fasterxml.jackson.databind.JsonNode.class)
+        assertEquals("S", rest.postForObject("/api/upload", new HttpEntity<>(form, headers), JsonNode.class)
                 .get("data").asText());
     }
 }

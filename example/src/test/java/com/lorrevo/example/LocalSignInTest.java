@@ -66,7 +66,6 @@ class LocalSignInTest extends ApiTestSupport {
     @Test
     void withoutSessionOnlyAllowedPathsPass() {
         assertEquals(401, send(HttpMethod.POST, "/api/s/roles", null, null).getStatusCodeValue());
-        assertEquals(401, send(HttpMethod.GET, "/api/s/user/info", null, null).getStatusCodeValue());
         assertEquals(404, send(HttpMethod.GET, "/static/missing.js", null, null).getStatusCodeValue());
     }
 

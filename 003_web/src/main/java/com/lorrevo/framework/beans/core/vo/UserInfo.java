@@ -20,7 +20,6 @@ public class UserInfo implements Serializable {
 
     private String userId;
     private String userName;
-    private String orgId;
 
     public String getUserId() {
         return userId;
@@ -36,13 +35,5 @@ public class UserInfo implements Serializable {
 
     public void setUserName(String userName) {
         this.userName = userName;
-    }
-
-    public String getOrgId() {
-        return orgId;
-    }
-
-    public void setOrgId(String orgId) {
-        this.orgId = orgId;
     }
 }

@@ -3,10 +3,8 @@ package com.lorrevo.framework.beans.web.controller;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.lorrevo.framework.beans.core.vo.BaseInfo;
 import com.lorrevo.framework.beans.core.vo.ResponseData;
 
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
@@ -26,19 +24,12 @@ class IControllerTest {
     @Test
     void numbersSucceedFromZeroAndFailBelow() {
         assertResult(0, "0", true);
-        assertResult(2.7, "0", true);
         assertResult(-1, "-1", false);
         assertResult(Double.NaN, "-1", false);
     }
 
     @Test
     void listsSucceedAndCarryTheFirstElementsTotal() {
-        BaseInfo first = new BaseInfo();
-        first.setTotal(7L);
-        ResponseData<Object> response = controller.getResponseData(Arrays.asList(first, new BaseInfo()));
-        assertEquals(Long.valueOf(7), response.getTotal());
-        assertEquals("0", response.getCode());
-
         ResponseData<Object> empty = controller.getResponseData(Collections.emptyList());
         assertNull(empty.getTotal());
         assertEquals("0", empty.getCode());

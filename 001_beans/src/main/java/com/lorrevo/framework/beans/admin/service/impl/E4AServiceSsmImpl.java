@@ -69,7 +69,6 @@ public class E4AServiceSsmImpl implements E4AServiceSsm {
     @Override
     public SMenuFuncOpUserVO queryUserResourceInfo(String actorno) {
         SMenuFuncOpUserVO result = new SMenuFuncOpUserVO();
-        result.setActorno(actorno);
         result.setMenus(e4ADao.queryUserMenus(actorno));
         result.setFuncOps(e4ADao.queryUserFuncOps(actorno));
         return result;
@@ -78,7 +77,6 @@ public class E4AServiceSsmImpl implements E4AServiceSsm {
     @Override
     public SMenuFuncOpUserVO queryEsaasAppUserMenus(String actorno, String systemId) {
         SMenuFuncOpUserVO result = new SMenuFuncOpUserVO();
-        result.setActorno(actorno);
         result.setMenus(e4ADao.queryEsaasAppUserMenus(actorno, systemId));
         return result;
     }
@@ -90,7 +88,6 @@ public class E4AServiceSsmImpl implements E4AServiceSsm {
             UserInfo userInfo = new UserInfo();
             userInfo.setUserId(sUser.getActorno());
             userInfo.setUserName(sUser.getActorname());
-            userInfo.setOrgId(sUser.getOrgid());
             authInfoVo.setUserInfo(userInfo);
         }
         return authInfoVo;

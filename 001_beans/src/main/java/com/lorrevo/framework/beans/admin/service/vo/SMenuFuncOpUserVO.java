@@ -10,17 +10,8 @@ public class SMenuFuncOpUserVO implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String actorno;
 	private List<SResourceVO> menus;
 	private List<SResourceactionVO> funcOps;
-
-	public void setActorno(String actorno) {
-		this.actorno = actorno;
-	}
-
-	public String getActorno() {
-		return this.actorno;
-	}
 
 	public void setMenus(List<SResourceVO> menus) {
 		this.menus = menus;

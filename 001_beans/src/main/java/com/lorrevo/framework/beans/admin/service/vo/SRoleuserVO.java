@@ -1,6 +1,7 @@
 package com.lorrevo.framework.beans.admin.service.vo;
 
 import com.lorrevo.framework.beans.admin.dao.domain.SRoleuser;
+
 import java.util.List;
 
 /**

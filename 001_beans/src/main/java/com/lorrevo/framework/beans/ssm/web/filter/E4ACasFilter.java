@@ -4,7 +4,6 @@ import com.lorrevo.framework.beans.core.vo.UserInfo;
 import com.lorrevo.framework.beans.ssm.session.SessionManager;
 
 import java.io.IOException;
-import java.util.Map;
 import java.util.Objects;
 
 import javax.servlet.Filter;
@@ -25,8 +24,8 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 
 /**
  * <p>
- *      统一登录环境的Filter：CAS认证通过后，由CAS用户（名称为用户代码，属性补充其余信息）
- *      生成会话中的登录用户信息，并把请求中的TGC cookie保存到会话属性TGC（Feign调用时转发）；
+ *      统一登录环境的Filter：CAS认证通过后，由CAS用户（名称为用户代码）生成会话中的登录用户信息，
+ *      并把请求中的TGC cookie保存到会话属性TGC（Feign调用时转发）；
  *      /api/logout 结束会话并重定向到CAS服务的登出地址
  * </p>
  *
@@ -74,11 +73,9 @@ public class E4ACasFilter implements Filter {
     }
 
     private UserInfo toUserInfo(AttributePrincipal principal) {
-        Map<String, Object> attributes = principal.getAttributes();
         UserInfo userInfo = new UserInfo();
         userInfo.setUserId(principal.getName());
-        userInfo.setUserName(Objects.toString(attributes.get("userName"), principal.getName()));
-        userInfo.setOrgId(Objects.toString(attributes.get("orgId"), null));
+        userInfo.setUserName(principal.getName());
         return userInfo;
     }
 
