@@ -85,11 +85,15 @@ class CasSignInTest extends ApiTestSupport {
 
     /** From the app's redirect to the stand-in's login, through its form, back with a ticket. */
     private void signIn(String userCode) throws IOException {
-        String app = "http://localhost:" + APP_PORT;
-        String login = location(send(new HttpGet(app + "/api/s/user/info")));
+        String login = location(send(new HttpGet("http://localhost:" + APP_PORT + "/api/s/user/info")));
         assertTrue(login.startsWith("http://localhost:" + CAS_PORT + "/cas/login?service="), login);
         assertTrue(body(login).contains("<form"));
-        String service = URLEncodedUtils.parse(URI.create(login), StandardCharsets.UTF_8).get(0).getValue();
+        ticketFor(userCode, URLEncodedUtils.parse(URI.create(login), StandardCharsets.UTF_8).get(0).getValue());
+    }
+
+    /** Through the stand-in's form, back to the service with a ticket. */
+    private void ticketFor(String userCode, String service) throws IOException {
+        String app = "http://localhost:" + APP_PORT;
         HttpPost form = new HttpPost("http://localhost:" + CAS_PORT + "/cas/login");
         form.setEntity(new UrlEncodedFormEntity(Arrays.<NameValuePair>asList(
                 new BasicNameValuePair("username", userCode), new BasicNameValuePair("service", service))));
@@ -108,6 +112,9 @@ class CasSignInTest extends ApiTestSupport {
         CookieRecorder.CLIENT_COOKIES.clear();
         send(new HttpGet(app + "/demo/remote/1"));
         assertTrue(CookieRecorder.CLIENT_COOKIES.get(0).startsWith("TGC=TGT-"), CookieRecorder.CLIENT_COOKIES.toString());
+
+        ticketFor("carol", app + "/api/s/user/info");
+        assertTrue(body(app + "/api/s/user/info").contains("\"userId\":\"carol\""));
 
         assertEquals("http://localhost:" + CAS_PORT + "/cas/logout", location(send(new HttpGet(app + "/api/logout"))));
         send(new HttpGet("http://localhost:" + CAS_PORT + "/cas/logout"));

@@ -122,6 +122,8 @@ class ResourceApiTest extends ApiTestSupport {
         String second = "[{\"id\":\"SYS\",\"isBase\":true,\"checked\":true,\"children\":[{\"id\":\"M0\",\"isBase\":true,\"checked\":true,\"children\":[]}]}]";
         assertEquals(2, post("/api/s/role/right/save/R1", second).get("data").asInt());
         assertEquals(new TreeSet<>(Arrays.asList("M0:visit", "SYS:visit")), rights("R1"));
+        assertEquals(2, post("/api/s/role/right/save/R1", second.replace("\"checked\":true", "\"checked\":false")).get("data").asInt());
+        assertTrue(rights("R1").isEmpty());
     }
 
     @Test

@@ -7,6 +7,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.ResponseEntity;
 
 /**
  * The UI part under a context path: the load-libs.js view and files from classpath /front/.
@@ -19,7 +21,9 @@ class UiTest {
 
     @Test
     void loadLibsCarriesTheContextPath() {
-        String script = rest.getForObject("/static/element-plus/load-libs.js", String.class);
+        ResponseEntity<String> response = rest.getForEntity("/static/element-plus/load-libs.js", String.class);
+        assertEquals("application/javascript;charset=UTF-8", response.getHeaders().getFirst(HttpHeaders.CONTENT_TYPE));
+        String script = response.getBody();
         assertTrue(script.contains("\"/app/static/element-plus/\""), script);
         assertTrue(script.contains("vue.global.prod.js"), script);
     }

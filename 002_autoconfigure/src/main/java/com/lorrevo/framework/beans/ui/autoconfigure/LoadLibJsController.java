@@ -19,6 +19,7 @@ public class LoadLibJsController {
     public String loadLibs(@ModelAttribute("model") ModelMap model, HttpServletRequest request, HttpServletResponse resp) {
         model.addAttribute("req", request);
         model.addAttribute("context", request.getServletContext());
+        resp.setContentType("application/javascript;charset=UTF-8");
         // A view name, not a file path; the configured view resolver locates the template.
         return "load-libs.js";
     }

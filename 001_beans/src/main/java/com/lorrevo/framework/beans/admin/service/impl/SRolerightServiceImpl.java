@@ -258,11 +258,13 @@ public class SRolerightServiceImpl implements SRolerightService, FrameworkServic
         int result = 0;
         SRoleright sRoleright = new SRoleright();
         sRoleright.setRoleno(roleno);
-        // Only roleno is set for the delete, and its count is overwritten by the insert count. The
-        // rows built from the tree become the role's full set of rights.
+        // Only roleno is set for the delete, and its count is overwritten by the insert count when
+        // the tree gives rows. The rows built from the tree become the role's full set of rights.
         result = sRolerightDao.deleteByRoleno(sRoleright);
         List<SRoleright> sRolerightList = this.getTreeSRoleRights(tree, roleno);
-        result = sRolerightDao.insertBatch(sRolerightList);
+        if (sRolerightList.size() > 0) {
+            result = sRolerightDao.insertBatch(sRolerightList);
+        }
         return result;
     }
 

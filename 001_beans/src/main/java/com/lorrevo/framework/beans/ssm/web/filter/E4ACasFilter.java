@@ -25,7 +25,7 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
 /**
  * <p>
  *      统一登录环境的Filter：CAS认证通过后，由CAS用户（名称为用户代码）生成会话中的登录用户信息，
- *      并把请求中的TGC cookie保存到会话属性TGC（Feign调用时转发）；
+ *      CAS用户变化时随之更新，并把请求中的TGC cookie保存到会话属性TGC（Feign调用时转发）；
  *      /api/logout 结束会话并重定向到CAS服务的登出地址
  * </p>
  *
@@ -58,7 +58,9 @@ public class E4ACasFilter implements Filter {
         HttpSession session = request.getSession(false);
         if (Objects.nonNull(session)) {
             Assertion assertion = (Assertion) session.getAttribute(AbstractCasFilter.CONST_CAS_ASSERTION);
-            if (Objects.nonNull(assertion) && Objects.isNull(sessionManager.getUserInfo(request))) {
+            UserInfo userInfo = sessionManager.getUserInfo(request);
+            if (Objects.nonNull(assertion) && (Objects.isNull(userInfo)
+                    || !assertion.getPrincipal().getName().equals(userInfo.getUserId()))) {
                 sessionManager.setUserInfo(request, toUserInfo(assertion.getPrincipal()));
             }
             if (Objects.nonNull(request.getCookies())) {
