@@ -64,6 +64,16 @@ class ResourceApiTest extends ApiTestSupport {
     void deleteCascadesToActionsRightsAndDescendants() {
         insert("/api/s/roleright", "{\"roleno\":\"R1\",\"resourceid\":\"M1\",\"actid\":\"visit\"}",
                 "{\"roleno\":\"R1\",\"resourceid\":\"M11\",\"actid\":\"add\"}");
+        // a row elsewhere keeps M11, so the delete fails in the descendants and leaves the whole tree
+        jdbc.execute("CREATE TABLE s_resource_ref (resourceid VARCHAR(64) REFERENCES s_resource (resourceid))");
+        try {
+            jdbc.update("INSERT INTO s_resource_ref VALUES ('M11')");
+            assertEquals(-1, call(HttpMethod.DELETE, "/api/s/resource", "{\"resourceid\":\"M1\"}").get("data").asInt());
+            assertEquals("Menu1", get("/api/s/resource/M1").get("data").get("cnname").asText());
+            assertEquals(2, rights("R1").size());
+        } finally {
+            jdbc.execute("DROP TABLE s_resource_ref");
+        }
         // M1, its action and right, M11, its two actions and right
         assertEquals(7, call(HttpMethod.DELETE, "/api/s/resource", "{\"resourceid\":\"M1\"}").get("data").asInt());
         assertEquals(2, post("/api/s/resources", null).get("data").size());

@@ -20,6 +20,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 系统资源表服务实现<br>
@@ -69,6 +71,7 @@ public class SResourceServiceImpl implements SResourceService, FrameworkService 
 	 * @return Integer<br>
 	 */
 	@Override
+	@Transactional
 	public int deleteByPk(SResourceVO inSResourceVo) {
 		logger.debug("当前删除数据条件为:" + inSResourceVo.toString());
 		int num = 0;
@@ -89,8 +92,9 @@ public class SResourceServiceImpl implements SResourceService, FrameworkService 
 
 		} catch (Exception e) {
 			logger.error("删除数据发生异常!", e);
-			// Returns -1 on any failure, including one inside the recursion. This code does not
-			// undo deletions that ran before the failure.
+			// Returns -1 on any failure, including one inside the recursion, and rolls back the
+			// deletions that ran before the failure.
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			num = -1;
 		}
 		logger.debug("根据条件:" + inSResourceVo + "删除的数据条数为" + num);
