@@ -78,9 +78,11 @@ public class FeignConfiguration {
                 // cookie.
                 if (RequestContextHolder.getRequestAttributes() != null) {
                     String tgc = (String) RequestContextHolder.getRequestAttributes().getAttribute("TGC", RequestAttributes.SCOPE_SESSION);
-                    // Forwards the session's TGC attribute as a cookie on every outgoing Feign
-                    // request.
-                    template.header("Cookie", String.format("%s=%s", "TGC", tgc));
+                    // Forwards the session's TGC attribute, when it holds one, as a cookie on the
+                    // outgoing Feign request.
+                    if (tgc != null) {
+                        template.header("Cookie", String.format("%s=%s", "TGC", tgc));
+                    }
                 }
             }
         };
