@@ -7,6 +7,7 @@ import com.lorrevo.framework.beans.ssm.web.filter.E4AFilter;
 import com.lorrevo.framework.beans.web.controller.AbstractController;
 
 import javax.servlet.Filter;
+import javax.servlet.http.HttpServletResponse;
 
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.beans.factory.annotation.Value;
@@ -64,8 +65,7 @@ public class LocalE4AConfiguration {
      * e4a集成环境的Filter
      */
     public Filter e4aFilter(){
-        E4AFilter e4AFilter = new E4AFilter();
-        return e4AFilter;
+        return new E4AFilter();
     }
 
     /**
@@ -106,7 +106,7 @@ public class LocalE4AConfiguration {
                 logger.error("获取session登录信息失败" + e.getMessage(), e);
                 // On any failure the body is null and the status is 401, so callers must check the
                 // status before reading the body.
-                httpResponse.setStatus(401);
+                httpResponse.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
             }
             return data;
         }

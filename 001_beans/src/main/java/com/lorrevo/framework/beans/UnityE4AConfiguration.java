@@ -7,6 +7,7 @@ import com.lorrevo.framework.beans.ssm.web.filter.E4ACasFilter;
 import com.lorrevo.framework.beans.web.controller.AbstractController;
 
 import javax.servlet.Filter;
+import javax.servlet.http.HttpServletResponse;
 
 import org.jasig.cas.client.boot.configuration.CasClientConfiguration;
 import org.jasig.cas.client.boot.configuration.CasClientConfigurer;
@@ -82,8 +83,7 @@ public class UnityE4AConfiguration {
      * e4a集成环境的Filter
      */
     public Filter e4aCasFilter(){
-        E4ACasFilter e4AFilter = new E4ACasFilter();
-        return e4AFilter;
+        return new E4ACasFilter();
     }
 
     /**
@@ -124,7 +124,7 @@ public class UnityE4AConfiguration {
                 logger.error("获取session登录信息失败" + e.getMessage(), e);
                 // The body stays null when getUserInfo or getResponseData throws, and the response
                 // status is set to 401.
-                httpResponse.setStatus(401);
+                httpResponse.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
             }
             return data;
         }

@@ -15,7 +15,7 @@ public class FrameworkBeansUIAutoConfiguration {
         public void addResourceHandlers(ResourceHandlerRegistry registry) {
             // The pattern matches "static" at any depth, so it also covers
             // /static/element-plus/load-libs.js, the path LoadLibJsController serves.
-            registry.addResourceHandler(new String[]{"/**/static/**"}).addResourceLocations(new String[]{"classpath:/front/"});
+            registry.addResourceHandler("/**/static/**").addResourceLocations("classpath:/front/");
         }
     }
 

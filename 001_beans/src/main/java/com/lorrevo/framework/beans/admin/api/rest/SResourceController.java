@@ -57,7 +57,7 @@ public class SResourceController extends AbstractController {
     @ResponseBody
     public ResponseData<SResourceVO> queryByPk(@PathVariable("resourceid") String resourceid) {
         SResourceVO inVo = new SResourceVO();
-        inVo.setResourceid(new String(resourceid));
+        inVo.setResourceid(resourceid);
         SResourceVO outputVo = sResourceService.queryByPk(inVo);
         return getResponseData(outputVo);
     }

@@ -44,8 +44,8 @@ public class SResourceactionController extends AbstractController {
     @ResponseBody
     public ResponseData<SResourceactionVO> queryByPk(@PathVariable("resourceid") String resourceid,@PathVariable("actid") String actid) {
         SResourceactionVO inVo = new SResourceactionVO();
-        inVo.setResourceid(new String(resourceid));
-        inVo.setActid(new String(actid));
+        inVo.setResourceid(resourceid);
+        inVo.setActid(actid);
         SResourceactionVO outputVo = sResourceactionService.queryByPk(inVo);
         return getResponseData(outputVo);
     }

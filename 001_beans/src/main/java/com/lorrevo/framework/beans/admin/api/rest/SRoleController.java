@@ -53,7 +53,7 @@ public class SRoleController extends AbstractController {
     @ResponseBody
     public ResponseData<SRoleVO> queryByPk(@PathVariable("roleno") String roleno) {
         SRoleVO inVo = new SRoleVO();
-        inVo.setRoleno(new String(roleno));
+        inVo.setRoleno(roleno);
         SRoleVO outputVo = sRoleService.queryByPk(inVo);
         return getResponseData(outputVo);
     }

@@ -47,8 +47,8 @@ public class SRoleuserController extends AbstractController {
     public @ResponseBody
     ResponseData<SRoleuserVO> queryByPk(@PathVariable("roleno") String roleno, @PathVariable("actorno") String actorno) {
         final SRoleuserVO inVo = new SRoleuserVO();
-        inVo.setRoleno(new String(roleno));
-        inVo.setActorno(new String(actorno));
+        inVo.setRoleno(roleno);
+        inVo.setActorno(actorno);
         final SRoleuserVO outputVo = sRoleuserService.queryByPk(inVo);
         return getResponseData(outputVo);
     }

@@ -48,7 +48,7 @@ public class SUserController extends AbstractController {
     public @ResponseBody
     ResponseData<SUserVO> queryByPk(@PathVariable("actorno") String actorno) throws UnsupportedEncodingException {
         final SUserVO inVo = new SUserVO();
-        inVo.setActorno(new String(actorno));
+        inVo.setActorno(actorno);
         final SUserVO outputVo = sUserService.queryByPk(inVo);
         return getResponseData(outputVo);
     }
