@@ -23,7 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
 
 /**
- * Admin API part 1: orgs, users, user profiles, env info, roles, role users.
+ * Admin API: orgs, users, user profiles, env info, roles, role users.
  */
 class AdminApiTest extends ApiTestSupport {
 

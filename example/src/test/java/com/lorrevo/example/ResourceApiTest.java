@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
 
 /**
- * Admin API part 2: resources (menus), resource actions, role rights and their trees.
+ * Admin API: resources (menus), resource actions, role rights and their trees.
  * Menu: SYS > M1 > M11, SYS > M0; each with a "visit" action described 菜单访问, M11 also "add".
  */
 class ResourceApiTest extends ApiTestSupport {
